@@ -45,7 +45,6 @@ public class ATRewardVideoAd {
             listener.onRewardedVideoAdPlayStart(info);
             listener.onRewardedVideoAdPlayClicked(info);
             listener.onReward(info);
-            listener.onRewardedVideoAdPlayEnd(info);
             listener.onRewardedVideoAdClosed(info);
         });
     }

@@ -141,7 +141,7 @@ class TopOnVideo extends AppActivity {
                 Cocos.send("FNative.videoFail()");
             }
         } else {
-            loadVedio(AdID);
+            loadVedio(Config.topon_video_id);
             Cocos.send("FNative.videoFail()");
         }
     }

@@ -61,10 +61,12 @@ public class AppActivityTest {
 
     @Test
     public void showWithNoReadyAdSendsVideoFailAndLoads() {
+        AppActivity.video = new TopOnVideo();
         AppActivity.showVideo();
         AppActivity.showVideo();
-        assertEquals(Arrays.asList("FNative.videoFail()"), scripts());
-        assertTrue(AppActivity.video.isLoad);
+        assertEquals(Arrays.asList("FNative.videoFail()", "FNative.videoFail()"), scripts());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppActivity.video.rewardVideoAD.isAdReady());
     }
 
     @Test
