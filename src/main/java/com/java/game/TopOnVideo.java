@@ -65,7 +65,7 @@ class TopOnVideo extends AppActivity {
 
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                        NetWorkId1=""+ atAdInfo.getNetworkPlacementId();
+                        NetWorkId1=atAdInfo.getNetworkPlacementId();
                         mNetworkFirmId1 = atAdInfo.getNetworkFirmId();
                             Global.App.runOnGLThread(new Runnable() {
                                 @Override
