@@ -15,8 +15,8 @@ class TopOnVideo extends AppActivity {
      * Overwritten on every play start and read later on the GL thread, so these hold the last ad
      * that started.
      */
-    public static String NetWorkId1="";
-    public static int mNetworkFirmId1=-1;
+    public static String NetworkPlacementId="";
+    public static int NetworkFirmId=-1;
 
     public ATRewardVideoAd rewardVideoAD = null;
     public String AdID = "";
@@ -65,14 +65,14 @@ class TopOnVideo extends AppActivity {
 
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                        NetWorkId1=atAdInfo.getNetworkPlacementId();
-                        mNetworkFirmId1 = atAdInfo.getNetworkFirmId();
+                        NetworkPlacementId=atAdInfo.getNetworkPlacementId();
+                        NetworkFirmId = atAdInfo.getNetworkFirmId();
                             Global.App.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Produces FNative.videoShow(<firm id>,'<placement id>' ); the
                                     // placement ID is inserted between single quotes as given.
-                                    Cocos.send("FNative.videoShow("+mNetworkFirmId1+",'"+NetWorkId1+"' );");
+                                    Cocos.send("FNative.videoShow("+NetworkFirmId+",'"+NetworkPlacementId+"' );");
                                 }
                             });
                 }
